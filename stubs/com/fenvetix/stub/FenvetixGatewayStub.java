@@ -17,7 +17,7 @@ public class FenvetixGatewayStub {
             {"walletpay", "merid", "billid", "amount"}, {"query", "merid", "billid"},
             {"refund", "merid", "billnum", "refoundamount", "partnerbillno", "refundtype", "remark"}};
 
-    private final String merid = PayFenvetixServiceImpl.settings().getProperty("merid");
+    private final Properties settings = PayFenvetixServiceImpl.settings();
     private final Map<String, Torder> bills = new HashMap<String, Torder>();
 
     public static void main(String[] args) throws IOException {
@@ -27,7 +27,7 @@ public class FenvetixGatewayStub {
 
     public static void start() throws IOException {
         FenvetixGatewayStub stub = new FenvetixGatewayStub();
-        URI url = URI.create(PayFenvetixServiceImpl.settings().getProperty("url"));
+        URI url = URI.create(stub.settings.getProperty("url"));
         HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         for (String[] request : REQUESTS) {
             server.createContext(url.getPath() + request[0], exchange -> {
@@ -41,7 +41,7 @@ public class FenvetixGatewayStub {
     }
 
     private Map<String, String> answer(String[] request, Map<String, String> in) {
-        if (!merid.equals(in.get("merid"))) {
+        if (!settings.getProperty("merid").equals(in.get("merid"))) {
             return answer("1001", "unknown merchant id");
         }
         if (!PayFenvetixServiceImpl.mac(Arrays.stream(request, 1, request.length).map(in::get).toArray(String[]::new))
